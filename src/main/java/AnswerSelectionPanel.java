@@ -172,7 +172,7 @@ public class AnswerSelectionPanel extends JPanel {
 	*/
 	
 	public void resetSelectors() {
-		buttonGroup.setSelected(null, true);
+		buttonGroup.clearSelection();
 	}
 
 	/**

@@ -152,6 +152,32 @@ public class MultipleChoiceQuestionsTest implements AWTEventListener {
 	}
 
 	@Test
+	public void hintRemovesTwoWrongAnswersAndTheSelectionOncePerQuestion() throws Exception {
+		start();
+		String correct = correctAnswer();
+		select(wrongAnswer());
+		click("Hint");
+		assertEquals(2, answers().size());
+		assertTrue(answers().contains(correct));
+		click("Submit");
+		click("Hint");
+		assertEquals(Arrays.asList("No Answer Selected", "Only one hint per question!"), titles());
+	}
+
+	@Test
+	public void resetClearsTheSelectionAndTheAnswerPage() throws Exception {
+		start();
+		String wrong = wrongAnswer();
+		select(wrong);
+		click("Submit");
+		waitForText(AnswerPanel.class, "Wrong: " + wrong);
+		click("Reset");
+		assertNull(selectedAnswer());
+		assertTrue(find(panel(AnswerPanel.class), JEditorPane.class).isEmpty());
+		assertEquals("Solutions will appear here once you've pressed submit or reveal", labels(AnswerPanel.class).get(0));
+	}
+
+	@Test
 	public void refreshLaysOutTheApplet() throws Exception {
 		start();
 		applet.invalidate();
