@@ -47,10 +47,11 @@ public class MultipleChoiceQuestions extends JApplet {
 			answerPanel = new AnswerPanel(getCodeBase());
 			questions = questionAccess.getQuestions();
 		
+			// The score panel shuffles every set, so it is built before the first question is taken.
+			scorePanel = new ScorePanel(questions);
 			// Requires at least one set with at least one question.
 			questionSet = questions.getQuestionSet(0);
 			questionData = questionSet.getQuestionFromSet(0);
-			scorePanel = new ScorePanel(questions);
 		
 			content.setLayout(new BorderLayout());
 			content.add(questionPanel,BorderLayout.NORTH);

@@ -229,6 +229,20 @@ public class MultipleChoiceQuestionsTest implements AWTEventListener {
 		assertTrue(labels(AnswerPanel.class).contains("The missing page is :pages/gone.html"));
 	}
 
+	@Test
+	public void eachQuestionOfTheFirstSetComesOnce() throws Exception {
+		for(int i = 0; i < 10; i++) {
+			start();
+			Set<String> seen = new HashSet<>();
+			seen.add(correctAnswer());
+			select(correctAnswer());
+			click("Submit");
+			seen.add(correctAnswer());
+			assertEquals(2, seen.size());
+			SwingUtilities.getWindowAncestor(applet).dispose();
+		}
+	}
+
 	private void start(String... args) throws Exception {
 		AppletHost.main(args);
 		for(Frame frame : Frame.getFrames())
