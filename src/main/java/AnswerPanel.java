@@ -8,6 +8,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingConstants;
+import javax.swing.text.AbstractDocument;
 
 /**
 * This class contains the panel that holds the scrollable pages containing the
@@ -57,12 +58,14 @@ public class AnswerPanel extends JPanel {
 			// be a path relative to the codebase directory.
 			url = codeBase + pageLocation;
 			answerURL = new URL(url);
+			// Opened synchronously, so that a missing page throws into the catch below.
+			((AbstractDocument)answerScreen.getDocument()).setAsynchronousLoadPriority(-1);
 			answerScreen.setPage(answerURL);
 			add(scroller, BorderLayout.CENTER);
 		}
 		catch (Exception e) {
 			try {
-				remove(answerScreen);
+				remove(scroller);
 			}
 			catch (NullPointerException npe) {
 			}

@@ -7,6 +7,7 @@ import javax.swing.JEditorPane;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.text.AbstractDocument;
 
 /**
  * A class that reads and displays question files associated with other
@@ -28,6 +29,9 @@ public class QuestionPanel extends JPanel
 
   // a panel to contain the questions text
   private JEditorPane questionScreen = new JEditorPane();
+
+  // the scroll pane that shows the questionScreen in the panel
+  private JScrollPane questionScroller = new JScrollPane(questionScreen);
 
   // a default label object to hold a message instead of the questions formatted text
   private JLabel defaultLabel = new JLabel("Question HTML Pages should appear here",JLabel.CENTER);
@@ -59,7 +63,7 @@ public QuestionPanel(URL codeBase)
     // set the default screen to the panel that creates a default label
     this.resetQuestionPanel();
     // warp the questionScreen editorPane in a scroll bar and display in layout
-    this.add(new JScrollPane(questionScreen), BorderLayout.CENTER);
+    this.add(questionScroller, BorderLayout.CENTER);
     // allow the questionPanel to be visible
     this.setVisible(true);
   }
@@ -85,14 +89,18 @@ public QuestionPanel(URL codeBase)
       url = (codeBase + newURL);
       // create the complete url using the new url to open
       questionURL = new URL(url);
+      // open the page synchronously, so that a missing page throws into the catch below
+      ((AbstractDocument)questionScreen.getDocument()).setAsynchronousLoadPriority(-1);
       // set the editor pane's page content to open the new question page
       questionScreen.setPage(questionURL);
+      // put the page back in place of any missing-page labels
+      add(questionScroller, BorderLayout.CENTER);
     }
     catch (Exception e) 
     {
       // if this catch is reached, a page is probably missing
       // remove the questionScreen text panel if it is there already
-      try { remove(questionScreen); }
+      try { remove(questionScroller); }
       catch(NullPointerException npe)
       { /* this may happen as the question screen may have not been initiated */ }
       // a question page is missing - inform the user and indicate which one

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.AWTEvent;
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
@@ -25,6 +26,7 @@ import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.HyperlinkEvent;
@@ -221,12 +223,28 @@ public class MultipleChoiceQuestionsTest implements AWTEventListener {
 	}
 
 	@Test
-	public void missingPagesAreNamedInTheirPanels() throws Exception {
+	public void missingPagesAreNamedInTheirPanelsAndLaterPagesShowAgain() throws Exception {
 		start(TEST_DATA, "missing.txt");
-		assertTrue(labels(QuestionPanel.class).contains("The missing page is :pages/none.html"));
+		assertEquals("The missing page is :pages/none.html", ((JLabel)center(QuestionPanel.class)).getText());
+		choice = "2: Images";
+		click("QuestionSet");
+		waitForText(QuestionPanel.class, "Page q");
+		assertTrue(center(QuestionPanel.class) instanceof JScrollPane);
+		choice = "1: Missing";
+		click("QuestionSet");
+		assertEquals("The missing page is :pages/none.html", ((JLabel)center(QuestionPanel.class)).getText());
+
+		select("Gamma");
+		click("Submit");
+		waitForText(AnswerPanel.class, "Page c");
 		select("Beta");
 		click("Submit");
-		assertTrue(labels(AnswerPanel.class).contains("The missing page is :pages/gone.html"));
+		assertEquals("The missing page is :pages/gone.html", ((JLabel)center(AnswerPanel.class)).getText());
+		assertTrue(find(panel(AnswerPanel.class), JEditorPane.class).isEmpty());
+		select("Delta");
+		click("Submit");
+		waitForText(AnswerPanel.class, "Page d");
+		assertTrue(center(AnswerPanel.class) instanceof JScrollPane);
 	}
 
 	@Test
@@ -269,6 +287,10 @@ public class MultipleChoiceQuestionsTest implements AWTEventListener {
 
 	private String questionTitle() {
 		return ((TitledBorder)((JComponent)panel(QuestionPanel.class)).getBorder()).getTitle();
+	}
+
+	private Component center(Class<? extends Container> type) {
+		return ((BorderLayout)panel(type).getLayout()).getLayoutComponent(BorderLayout.CENTER);
 	}
 
 	private List<String> answers() {
