@@ -90,6 +90,7 @@ public class AnswerPanel extends JPanel {
 		catch (NullPointerException npe) {
 			System.out.println("inside reset answer panel got null pointer");
 		}
+		removeAnswerPanelLabel();
 		add(defaultLabel, BorderLayout.CENTER);
 	}
 

@@ -115,6 +115,7 @@ public class ExternalDocuments {
 					break;
 				}
 			}
+			br.close();
 		}
 		catch(IOException e) {
 			System.err.println("There has been a problem with the file: " + fileName); 
@@ -214,7 +215,7 @@ public class ExternalDocuments {
 				}
 				// After the fifth line one question is built, using the constructor chosen by the
 				// flags gathered over its answer lines. With neither flag set, no question is
-				// added. The count and flags then restart for the next block.
+				// added. The count, flags, texts and images then restart for the next block.
 				if(lineNumber == 5) {
 						if(hasAnswerText && hasAnswerImages)
 							qs.addQuestionToSet(new QuestionData(questionText, 1, getImage(answerLocationPic[0]), getImage(answerLocationPic[1]), getImage(answerLocationPic[2]), getImage(answerLocationPic[3]), answerLocationText[0], answerLocationText[1], answerLocationText[2], answerLocationText[3], answerLocationFile[0], answerLocationFile[1], answerLocationFile[2], answerLocationFile[3]));
@@ -224,10 +225,13 @@ public class ExternalDocuments {
 							qs.addQuestionToSet(new QuestionData(questionText, 1, answerLocationText[0], answerLocationText[1], answerLocationText[2], answerLocationText[3], answerLocationFile[0],answerLocationFile[1], answerLocationFile[2],answerLocationFile[3]));
 
 						hasAnswerText = hasAnswerImages = false;
+						answerLocationText = new String[4];
+						answerLocationPic = new String[4];
 						lineNumber = 0;
 				}
 				questionData = "";
 			}
+			br.close();
 		}
 		catch(IOException e) {
 			System.err.println("Can't read in the questionset file: " + fileName);
@@ -259,7 +263,8 @@ public class ExternalDocuments {
 	private ImageIcon getImage(String location) {
 			URL imageURL = null;
 		try {
-			// location is resolved against the codebase. If that fails, imageURL stays null.
+			// location is resolved against the codebase. If that fails, imageURL stays null and the
+			// answer has no image, as a text-only line in a question with image lines.
 			imageURL = new URL(codeBase, location);
 		}
 		catch (IOException e) {
@@ -267,7 +272,7 @@ public class ExternalDocuments {
 			System.err.println("There has been an error creating the document codebase of the file!");
 			e.printStackTrace();
 		}
-		return new ImageIcon(imageURL);
+		return imageURL == null ? null : new ImageIcon(imageURL);
 	}
 
 	/**

@@ -128,9 +128,11 @@ public QuestionPanel(URL codeBase)
   public void resetQuestionPanel()
   {
          // remove the question screen if present
-         try { remove(questionScreen); }
+         try { remove(questionScroller); }
          catch(NullPointerException npe)
          { /* this may happen as the question screen may have not been initiated */ }
+         // remove any missing-page labels
+         removeQuestionPanelLabel();
          // add the default label
          this.add(defaultLabel,BorderLayout.CENTER);
   }

@@ -52,7 +52,7 @@ public class QuestionSet
   {
    // lastQuestionAccessed starts at 0 and is incremented before the lookup, so the first call
    // returns index 1. Index 0 is reached only through getQuestionFromSet(0). Example with 5
-   // questions: calls return indices 1, 2, 3, 4, then 4 again with lastQuestionAccessed set to 5.
+   // questions: calls return indices 1, 2, 3, 4, then 4 again with lastQuestionAccessed kept at 4.
    QuestionData data;
    // if there are still questions left then incremant accessor and take next from set
    if (lastQuestionAccessed < questions.size() - 1)
@@ -63,7 +63,7 @@ public class QuestionSet
         else
         // there are no questions left so just keep returning the last one
         {
-           lastQuestionAccessed = numberOfQuestionsAvailable;
+           lastQuestionAccessed = numberOfQuestionsAvailable - 1;
            // An empty set also ends here, since size() - 1 is -1, and lastElement throws
            // NoSuchElementException.
            data = (QuestionData) questions.lastElement();

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -20,7 +23,7 @@ public class ExternalDocumentsTest {
 	@Test
 	public void answerLinesGiveTextImagesOrBothAndTheFirstIsCorrect() throws Exception {
 		Questions forms = read("forms.txt");
-		assertArrayEquals(new Object[] {"1: Images", "2: Both"}, forms.getQuestionSetNames());
+		assertArrayEquals(new Object[] {"1: Images", "2: Both", "3: Mixed"}, forms.getQuestionSetNames());
 
 		// image¬page, with .gif, .jpg and .jpeg images
 		QuestionData images = forms.getQuestionSet(0).getQuestionFromSet(0);
@@ -38,6 +41,17 @@ public class ExternalDocumentsTest {
 		assertEquals("Alpha", both.getCheckBoxText(correct));
 		assertTrue(both.getCheckBoxImage(correct).getDescription().endsWith("/images/a.gif"));
 		assertEquals("pages/a.html", both.getCheckBoxAnswerFile(correct));
+
+		// text¬page and image¬page lines in one question, after a text¬image¬page question
+		QuestionData mixed = forms.getQuestionSet(2).getQuestionFromSet(0);
+		if(!mixed.getQuestionFileLocation().equals("pages/mixed.html"))
+			mixed = forms.getQuestionSet(2).getQuestionFromSet(1);
+		Set<String> answers = new HashSet<>();
+		for(int i = 1; i <= 4; i++)
+			answers.add(mixed.getCheckBoxAnswerFile(i) + " " + mixed.getCheckBoxText(i) + " "
+					+ (mixed.getCheckBoxImage(i) == null ? null : mixed.getCheckBoxImage(i).getDescription().replaceAll(".*/", "")));
+		assertEquals(new HashSet<>(Arrays.asList("pages/a.html Alpha null", "pages/b.html null b.jpg", "pages/c.html Gamma null",
+				"pages/d.html null d.gif")), answers);
 
 		// text¬page
 		QuestionData text = read("missing.txt").getQuestionSet(0).getQuestionFromSet(0);
