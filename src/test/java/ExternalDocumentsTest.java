@@ -43,9 +43,10 @@ public class ExternalDocumentsTest {
 		assertEquals("pages/a.html", both.getCheckBoxAnswerFile(correct));
 
 		// text¬page and image¬page lines in one question, after a text¬image¬page question
-		QuestionData mixed = forms.getQuestionSet(2).getQuestionFromSet(0);
+		QuestionSet mixedSet = forms.getQuestionSet(2);
+		QuestionData mixed = mixedSet.getQuestionFromSet(0);
 		if(!mixed.getQuestionFileLocation().equals("pages/mixed.html"))
-			mixed = forms.getQuestionSet(2).getQuestionFromSet(1);
+			mixed = mixedSet.getQuestionFromSet(1);
 		Set<String> answers = new HashSet<>();
 		for(int i = 1; i <= 4; i++)
 			answers.add(mixed.getCheckBoxAnswerFile(i) + " " + mixed.getCheckBoxText(i) + " "
