@@ -99,11 +99,11 @@ public class ExternalDocuments {
 						// Fields are separated by the ¬ character in name¬file pairs. A line with
 						// an odd number of fields makes the second nextToken throw
 						// NoSuchElementException.
-						StringTokenizer token2 = new StringTokenizer(questionSetData, "\u00AC");
+						StringTokenizer fields = new StringTokenizer(questionSetData, "\u00AC");
 					
-						while (token2.hasMoreTokens()) {
-							setName = token2.nextToken();
-							setFileName = token2.nextToken();
+						while (fields.hasMoreTokens()) {
+							setName = fields.nextToken();
+							setFileName = fields.nextToken();
 							questionSetInformation.addElement(setName);
 							questionSetInformation.addElement(setFileName);
 						}
@@ -134,12 +134,11 @@ public class ExternalDocuments {
 		// Initialise variables
 		QuestionSet qs = new QuestionSet(name);
 		String questionData = "";
-		String nullString = null;
-		String questionText = nullString;
+		String questionText = null;
 		String[] answerLocationText = new String[4];
 		String[] answerLocationPic = new String[4];
 		String[] answerLocationFile = new String[4];
-		String currentPageName = nullString;
+		String textOrImage = null;
 		boolean hasAnswerImages = false, hasAnswerText = false;
 
 		try {
@@ -177,32 +176,32 @@ public class ExternalDocuments {
 							questionText = questionData;
 
 						if(lineNumber >= 1 && lineNumber <= 4) {
-							StringTokenizer token2 = new StringTokenizer(questionData,"\u00AC");
+							StringTokenizer fields = new StringTokenizer(questionData,"\u00AC");
 							
-							while(token2.hasMoreTokens()) {
+							while(fields.hasMoreTokens()) {
 								// Three fields set both flags. With two fields, the first is taken
 								// as an image when its extension matches, otherwise as checkbox
 								// text, and the second is the answer page.
-								if(token2.countTokens() == 3) {
-									answerLocationText[lineNumber - 1] = token2.nextToken();
-									answerLocationPic[lineNumber - 1] = token2.nextToken();
-									answerLocationFile[lineNumber - 1] = token2.nextToken();
+								if(fields.countTokens() == 3) {
+									answerLocationText[lineNumber - 1] = fields.nextToken();
+									answerLocationPic[lineNumber - 1] = fields.nextToken();
+									answerLocationFile[lineNumber - 1] = fields.nextToken();
 
 									hasAnswerImages = true;
 									hasAnswerText = true;
 								}
-								else if(token2.countTokens() == 2) {
-									currentPageName = token2.nextToken();
+								else if(fields.countTokens() == 2) {
+									textOrImage = fields.nextToken();
 
-									if(isImageFile(currentPageName)) {
-										answerLocationPic[lineNumber - 1] = currentPageName;
+									if(isImageFile(textOrImage)) {
+										answerLocationPic[lineNumber - 1] = textOrImage;
 										hasAnswerImages = true;
 									}
 									else {
-										answerLocationText[lineNumber - 1] = currentPageName;
+										answerLocationText[lineNumber - 1] = textOrImage;
 										hasAnswerText =true;
 									}
-									answerLocationFile[lineNumber - 1] = token2.nextToken();
+									answerLocationFile[lineNumber - 1] = fields.nextToken();
 								}
 							}
 						}
