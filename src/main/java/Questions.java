@@ -88,10 +88,10 @@ public class Questions
 
     for (Iterator location = questionSets.iterator(); location.hasNext();)
     {
-      QuestionSet papa = (QuestionSet)location.next();
+      QuestionSet questionSet = (QuestionSet)location.next();
       // Names are 1-based and prefixed, e.g. "1: Vegetables of the Garden". getQuestionSet(String)
       // rebuilds the same text to match, so both formats must change together.
-      names[counter] = "" + (counter + 1) + ": " + papa.getQuestionSetName();
+      names[counter] = "" + (counter + 1) + ": " + questionSet.getQuestionSetName();
       counter++;
     }
 
@@ -111,13 +111,13 @@ public class Questions
 
     for (Iterator location = questionSets.iterator(); location.hasNext();)
     {
-      QuestionSet papa = (QuestionSet)location.next();
+      QuestionSet questionSet = (QuestionSet)location.next();
       // Matching the prefixed name tells apart sets that share a name, by their position.
-      String newName = "" + (counter) + ": " + papa.getQuestionSetName();
+      String newName = "" + (counter) + ": " + questionSet.getQuestionSetName();
       if ( newName.equals(questionSetName) )
       {
-        papa.randomise();
-        return papa;
+        questionSet.randomise();
+        return questionSet;
       }
       counter++;
     }
