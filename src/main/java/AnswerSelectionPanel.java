@@ -249,14 +249,14 @@ public class AnswerSelectionPanel extends JPanel {
 		int avoidLookingForEverever = 0;
 		int randomOne = 0, randomTwo = 0;
 		int removeOne = 0, removeTwo = 0;
-		Random chooseAsked = new Random();
+		Random random = new Random();
 		
 		while (randomOne == randomTwo || avoidLookingForEverever > 50) {
 			// nextInt(3) yields 0, 1 or 2, so only the first three entries of wrongPositions are
 			// candidates and it must hold at least three. The draw repeats while the two indices
 			// are equal.
-			randomOne = chooseAsked.nextInt(3);
-			randomTwo = chooseAsked.nextInt(3);
+			randomOne = random.nextInt(3);
+			randomTwo = random.nextInt(3);
 			avoidLookingForEverever++;
 		}
 
