@@ -57,7 +57,7 @@ public class HelpPanel {
 			msgPane.setPreferredSize(new Dimension(540,300));
 			JOptionPane.showMessageDialog(this.parent,msgPane,"Multiple Choice Questions Help", JOptionPane.PLAIN_MESSAGE);
 		}
-		catch (Exception npe) {
+		catch (Exception e) {
 			// Any failure building the URL or loading the page shows this message instead of the
 			// help.
 			JOptionPane.showMessageDialog(this.parent,"The help page can't be found - sorry!","Sorry there has been an error",JOptionPane.ERROR_MESSAGE);
