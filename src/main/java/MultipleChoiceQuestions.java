@@ -166,8 +166,8 @@ public class MultipleChoiceQuestions extends JApplet {
 				else {
 					// The page for the chosen answer is shown whether it is right or wrong. Only a
 					// correct choice scores and advances, so a wrong one can be tried again.
-					String correctPage = (String)questionData.getAllAnswerFileLocations().elementAt(selectedLocation-1);
-					answerPanel.setAnswerPage(correctPage);
+					String selectedPage = (String)questionData.getAllAnswerFileLocations().elementAt(selectedLocation-1);
+					answerPanel.setAnswerPage(selectedPage);
 					if(selectedLocation == correctLocation) {
 						submittedCorrectAnswer = true;
 						scorePanel.addOneToScore(questions.getQuestionSetLocation(questionSet));
