@@ -239,7 +239,7 @@ public QuestionData(String qFile, int checkBoxLocation, ImageIcon checkBox1Image
                        // correctCheckBox keeps its old value, e.g. 0.
                        int randomElementNumber = rgen.nextInt(qData.size());
                        // is the element we ere about to remove the correct one?
-                       if ( ( (String) ( (Vector) qData.elementAt(randomElementNumber)).elementAt(3) ).equals("true"))
+                       if ( ( (Vector) qData.elementAt(randomElementNumber)).elementAt(3).equals("true"))
                          correctCheckBox = counter;
                        // The entry is copied before the removal below. Swapping the two lines
                        // would add the element that shifted into this index instead.
